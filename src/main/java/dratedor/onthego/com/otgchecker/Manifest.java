@@ -1,0 +1,10 @@
+package dratedor.onthego.com.otgchecker;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Full permission name, prefixed with this app's package name.
+         */
+        public static final String C2D_MESSAGE="dratedor.onthego.com.otgchecker.permission.C2D_MESSAGE";
+    }
+}
