@@ -2,6 +2,7 @@ package dratedor.onthego.com.otgchecker;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -81,10 +82,12 @@ public class MhlActivity extends AppCompatActivity implements View.OnClickListen
         switch (id){
             case R.id.btncheck:
                 // The result goes both into the page text and into a modal dialog.
+                // OTG support is the device's USB host feature.
+                String result = getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST) ? " supports OTG" : " does not support OTG";
                 textcongrats.setVisibility(TextView.VISIBLE);
-                textcongrats.setText("--------------\nYour Device " + Build.MANUFACTURER+" "+Build.DEVICE+" does not support OTG");
+                textcongrats.setText("--------------\nYour Device " + Build.MANUFACTURER+" "+Build.DEVICE+result);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage("Your Device "+Build.MANUFACTURER+" "+Build.DEVICE+" does not support OTG")
+                builder.setMessage("Your Device "+Build.MANUFACTURER+" "+Build.DEVICE+result)
                         .setCancelable(false)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(final DialogInterface dialog, final int id) {

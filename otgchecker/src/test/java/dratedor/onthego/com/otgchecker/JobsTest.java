@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -102,6 +103,12 @@ public class JobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+        // A device with USB host mode is reported as supporting OTG.
+        shadowOf(check.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        check.findViewById(R.id.btncheck).performClick();
+        message = message.replace("does not support", "supports");
+        assertEquals("--------------\n" + message, text(check.findViewById(R.id.congart)));
+        assertEquals(message, text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
     }
 
     @Test
