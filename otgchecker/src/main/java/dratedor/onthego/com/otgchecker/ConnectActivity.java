@@ -35,7 +35,7 @@ public class ConnectActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_connect);
         //Ads
         MobileAds.initialize(this, getString(R.string.ad_app));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Inter
@@ -56,8 +56,8 @@ public class ConnectActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        btnConnect = (Button)findViewById(R.id.btnConnect);
-        btnRead = (Button)findViewById(R.id.btnRead);
+        btnConnect = findViewById(R.id.btnConnect);
+        btnRead = findViewById(R.id.btnRead);
 
         btnConnect.setOnClickListener(this);
         btnRead.setOnClickListener(this);

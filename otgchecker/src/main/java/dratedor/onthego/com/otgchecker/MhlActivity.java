@@ -40,7 +40,7 @@ public class MhlActivity extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_mhl);
         //Ads
         MobileAds.initialize(this, getString(R.string.ad_app));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Inter
@@ -61,8 +61,8 @@ public class MhlActivity extends AppCompatActivity implements View.OnClickListen
             }
         });
         //Device info
-        device_info = (TextView) findViewById(R.id.phoneinfo);
-        textcongrats = (TextView) findViewById(R.id.congart);
+        device_info = findViewById(R.id.phoneinfo);
+        textcongrats = findViewById(R.id.congart);
         // Each field sits on its own line. API LEVEL is the numeric SDK_INT, for example 23.
         String brand = "MANUFACTURER: " + Build.MANUFACTURER +
                 " \nAPI LEVEL: " + Build.VERSION.SDK_INT +
@@ -73,7 +73,7 @@ public class MhlActivity extends AppCompatActivity implements View.OnClickListen
 
 
 
-        btncheck = (Button)findViewById(R.id.btncheck);
+        btncheck = findViewById(R.id.btncheck);
         btncheck.setOnClickListener(this);
 
     }
