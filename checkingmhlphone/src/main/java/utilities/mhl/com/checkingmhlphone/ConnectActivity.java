@@ -36,8 +36,7 @@ public class ConnectActivity extends AppCompatActivity implements View.OnClickLi
         //Ads
         MobileAds.initialize(this, getString(R.string.ad_app));
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // Inter
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_inter));

@@ -41,8 +41,7 @@ public class MhlActivity extends AppCompatActivity implements View.OnClickListen
         //Ads
         MobileAds.initialize(this, getString(R.string.ad_app));
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // Inter
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_inter));
@@ -64,12 +63,11 @@ public class MhlActivity extends AppCompatActivity implements View.OnClickListen
         device_info = findViewById(R.id.phoneinfo);
         textcongrats = findViewById(R.id.congart);
         // Each field sits on its own line. API LEVEL is the numeric SDK_INT, for example 23.
-        String brand = "MANUFACTURER: " + Build.MANUFACTURER +
+        device_info.setText("MANUFACTURER: " + Build.MANUFACTURER +
                 " \nAPI LEVEL: " + Build.VERSION.SDK_INT +
                 " \nDEVICE: " + Build.DEVICE +
                 " \nMODEL: " + Build.MODEL +
-                " \nPRODUCT: " + Build.PRODUCT;
-        device_info.setText(brand);
+                " \nPRODUCT: " + Build.PRODUCT);
 
 
 
