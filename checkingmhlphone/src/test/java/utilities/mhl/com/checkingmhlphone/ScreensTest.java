@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app's jobs, one test each. */
+/** The app's start and the actions of each screen, one test each. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
